@@ -1,0 +1,41 @@
+package com.sollarel.vtbnote;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.sollarel.vtbnote.ui.mime.launcher.LauncherActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import configserver.ConfigServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The start: mvn test -Dtest=Launch */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+
+    @Test
+    public void start() throws Exception {
+        HttpServer server = ConfigServer.start(8008);
+        Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        Thread.sleep(3000);
+        ShadowLooper.idleMainLooper();
+        print(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        server.stop(0);
+    }
+
+    private static void print(View view) {
+        if (view instanceof TextView) System.out.println(((TextView) view).getText());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
