@@ -1,9 +1,8 @@
 package com.sollarel.vtbnote;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.sollarel.vtbnote.ui.mime.launcher.LauncherActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -28,14 +27,7 @@ public class Launch {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         Thread.sleep(3000);
         ShadowLooper.idleMainLooper();
-        print(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        System.out.println(shadowOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText());
         server.stop(0);
-    }
-
-    private static void print(View view) {
-        if (view instanceof TextView) System.out.println(((TextView) view).getText());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
-        }
     }
 }
