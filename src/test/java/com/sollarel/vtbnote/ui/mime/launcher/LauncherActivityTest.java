@@ -36,7 +36,7 @@ public class LauncherActivityTest {
         activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertNull(ShadowDialog.getLatestDialog());
-        Thread.sleep(2600);
+        Thread.sleep(3000);
         ShadowLooper.idleMainLooper();
         return ShadowDialog.getLatestDialog();
     }
