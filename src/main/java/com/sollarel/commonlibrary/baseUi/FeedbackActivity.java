@@ -14,6 +14,7 @@ import com.sollarel.commonlibrary.utils.AppConfigInfo;
  * 意见反馈
  */
 public class FeedbackActivity extends BaseActivity<Object> {
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
