@@ -17,11 +17,6 @@ public class RxPermissions {
     }
 
     public Observable<Boolean> request(String... permissions) {
-        boolean held = true;
-        for (String permission : permissions) {
-            held &= activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
-        }
-        if (held) return Observable.just(true);
         RequestFragment fragment = new RequestFragment();
         fragment.permissions = permissions;
         activity.getFragmentManager().beginTransaction().add(fragment, "RxPermissions").commit();

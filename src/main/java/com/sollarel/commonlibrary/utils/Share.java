@@ -4,7 +4,9 @@ import android.util.Log;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -75,12 +77,17 @@ public class Share {
                 String res = response.body().string();
                 Log.d(TAG, "onResponse: "+res);
                 JsonParser parser = new JsonParser();
-                JsonElement el  = parser.parse(res);
+                JsonElement el;
+                try {
+                    el = parser.parse(res);
+                } catch (JsonParseException e) {
+                    return;
+                }
                 if (el.isJsonObject()){
                     JsonObject jsonObject = el.getAsJsonObject();
-                    JsonObject obj = jsonObject.get("data").getAsJsonObject();
+                    JsonObject obj = jsonObject.get("data") instanceof JsonObject ? jsonObject.getAsJsonObject("data") : null;
 
-                    if (obj !=null){
+                    if (obj !=null && obj.get("review") instanceof JsonPrimitive){
                         isReview = obj.get("review").getAsBoolean();
                     }
                 }

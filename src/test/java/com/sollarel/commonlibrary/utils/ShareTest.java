@@ -9,6 +9,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import configserver.ConfigServer;
 
+import java.net.InetSocketAddress;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,25 @@ public class ShareTest {
         for (int i = 0; i < 50 && !Share.getInstance().isReview; i++) Thread.sleep(100);
         server.stop(0);
         assertTrue(Share.getInstance().isReview);
+    }
+
+    @Test
+    public void repliesWithoutReviewDoNotCrash() throws Exception {
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        for (String body : new String[]{"{}", "{\"data\":null}", "{\"data\":{}}", "<p>Bad Gateway</p>"}) {
+            HttpServer server = HttpServer.create(new InetSocketAddress(8008), 0);
+            server.createContext("/", exchange -> {
+                exchange.sendResponseHeaders(200, body.length());
+                exchange.getResponseBody().write(body.getBytes());
+                exchange.close();
+            });
+            server.start();
+            Share.getInstance().getAppConfigData();
+            Thread.sleep(1000);
+            server.stop(0);
+            assertNull(body, crash[0]);
+        }
     }
 
     @Test

@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class LauncherActivity extends BaseActivity<LauncherContract.Presenter>
         implements LauncherContract.View {
+    private Disposable countdown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter>
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countdown = d;
                     }
 
                     @Override
@@ -204,6 +205,12 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter>
         if (PermissionUtil.getAllPermissions(this)){
             start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdown.dispose();
     }
 
     @Override

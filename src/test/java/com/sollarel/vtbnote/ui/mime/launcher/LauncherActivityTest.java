@@ -58,8 +58,10 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void firstStartShowsConsentDialogAfterCountdown() throws Exception {
+    public void firstStartShowsConsentDialogAfterCountdownUnlessLeft() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup().destroy();
         assertTrue(launch().isShowing());
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
