@@ -94,7 +94,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter>
     private void start() {
         // The Handler is created on the main thread, so run() also runs there. The launcher is
         // finished after MainActivity starts, so Back does not return to it.
-        new android.os.Handler().postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 try {
