@@ -46,9 +46,7 @@ public class Share {
         // Two UUIDs give 64 hex characters once the dashes are removed, so a length of 65 or more
         // returns an empty string, and a negative length makes substring throw.
         if (length < 65) {
-            UUID uuid1 = UUID.randomUUID();
-            UUID uuid2 = UUID.randomUUID();
-            uuid = uuid1.toString() + uuid2.toString();
+            uuid = UUID.randomUUID().toString() + UUID.randomUUID().toString();
             // For example, length 8 keeps the first 8 of the 64 hex characters.
             uuid = uuid.replaceAll("-", "").substring(0, length);
         }
