@@ -26,7 +26,7 @@ public abstract class VTBApplication extends Application implements Application.
     }
 
     /** 初始化第三方SDK，用户同意隐私政策后调用 */
-    public abstract void initThridSdk();
+    public abstract void initThirdSdk();
 
     /** 退出应用：关闭所有页面并结束进程 */
     public void exit() {

@@ -41,7 +41,7 @@ public class Share {
     /**
      * 产生指定长度的ID
      */
-    public String GernerateIDStr(int length) {
+    public String GenerateIDStr(int length) {
         String uuid = "";
         // Two UUIDs give 64 hex characters once the dashes are removed, so a length of 65 or more
         // returns an empty string, and a negative length makes substring throw.
@@ -60,7 +60,7 @@ public class Share {
         String timeStamp = System.currentTimeMillis()+"";//时间戳
         int app_type  = 0;//应用类型
         // The timestamp is in milliseconds, and the nonce is always the full 64 characters.
-        String url =String.format("http://config.vendor.example:8008/app_config?app_id=%s&app_version=%s&timestamp=%s&nonce=%s&app_type=%d",AppConfigInfo.APPLICATION_ID,AppConfigInfo.VERSION,timeStamp,GernerateIDStr(64),app_type);
+        String url =String.format("http://config.vendor.example:8008/app_config?app_id=%s&app_version=%s&timestamp=%s&nonce=%s&app_type=%d",AppConfigInfo.APPLICATION_ID,AppConfigInfo.VERSION,timeStamp,GenerateIDStr(64),app_type);
         Log.d(TAG, "======="+url);
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(url).get().build();

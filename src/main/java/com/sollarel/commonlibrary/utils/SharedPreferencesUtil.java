@@ -31,14 +31,14 @@ public class SharedPreferencesUtil {
     /**
      * 是否同意隐私政策
      */
-    public static void setAgreepPrivacy(Context context, boolean type) {
+    public static void setAgreePrivacy(Context context, boolean type) {
         SharedPreferences sp = context.getSharedPreferences("isArgee", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("type", type);
         editor.commit();
     }
 
-    public static boolean getAgreepPrivacy(Context context) {
+    public static boolean getAgreePrivacy(Context context) {
         SharedPreferences sp = context.getSharedPreferences("isArgee", Context.MODE_PRIVATE);
         // Returns false until the user agrees, so the launcher shows the consent dialog on every
         // start until then.

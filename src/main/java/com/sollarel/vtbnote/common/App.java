@@ -16,9 +16,9 @@ public class App extends VTBApplication {
         initAppInfo();//初始化应用信息
     }
     @Override
-    public void initThridSdk() {
+    public void initThirdSdk() {
         // This only logs. The launcher calls it once the user accepts the privacy dialog.
-        Log.d("App","initThridSdk");
+        Log.d("App","initThirdSdk");
     }
     private void initAppInfo(){
         //基础数据

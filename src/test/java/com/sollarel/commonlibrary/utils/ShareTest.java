@@ -50,22 +50,22 @@ public class ShareTest {
 
     @Test
     public void generatedIdsAreHexOfTheLengthAsked() {
-        assertTrue(Share.getInstance().GernerateIDStr(8).matches("[0-9a-f]{8}"));
-        assertTrue(Share.getInstance().GernerateIDStr(64).matches("[0-9a-f]{64}"));
-        assertEquals("", Share.getInstance().GernerateIDStr(65));
+        assertTrue(Share.getInstance().GenerateIDStr(8).matches("[0-9a-f]{8}"));
+        assertTrue(Share.getInstance().GenerateIDStr(64).matches("[0-9a-f]{64}"));
+        assertEquals("", Share.getInstance().GenerateIDStr(65));
     }
 
     @Test
     public void preferencesReadBackWhatWasWritten() {
         Context context = RuntimeEnvironment.getApplication();
         assertFalse(SharedPreferencesUtil.getAD(context));
-        assertFalse(SharedPreferencesUtil.getAgreepPrivacy(context));
+        assertFalse(SharedPreferencesUtil.getAgreePrivacy(context));
         assertEquals(0, SharedPreferencesUtil.getViptimes(context));
         SharedPreferencesUtil.setAD(context, true);
-        SharedPreferencesUtil.setAgreepPrivacy(context, true);
+        SharedPreferencesUtil.setAgreePrivacy(context, true);
         SharedPreferencesUtil.setViptimes(context, 3);
         assertTrue(SharedPreferencesUtil.getAD(context));
-        assertTrue(SharedPreferencesUtil.getAgreepPrivacy(context));
+        assertTrue(SharedPreferencesUtil.getAgreePrivacy(context));
         assertEquals(3, SharedPreferencesUtil.getViptimes(context));
     }
 }

@@ -110,7 +110,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter>
     private void permissionsCheck(){
         // Until the user has agreed to the privacy policy, only the dialog is shown. Agreeing
         // continues through checkPermissions.
-        if (!SharedPreferencesUtil.getAgreepPrivacy(this)){
+        if (!SharedPreferencesUtil.getAgreePrivacy(this)){
             showPermissionsDialog();
         }else {
             // Below API 23, permissions are granted at install time, so initialization goes ahead
@@ -160,12 +160,12 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter>
         new PermissionsDialog(this, new PermissionsDialog.Callback() {
             @Override
             public void onYes() {
-                Log.d("LauncherActivity","initThridSdk");
-                App.getInstance().initThridSdk();
+                Log.d("LauncherActivity","initThirdSdk");
+                App.getInstance().initThirdSdk();
                 checkPermissions();
                 // Agreement is saved only in onYes, so leaving without an answer shows the dialog
                 // again on the next start.
-                SharedPreferencesUtil.setAgreepPrivacy(LauncherActivity.this,true);
+                SharedPreferencesUtil.setAgreePrivacy(LauncherActivity.this,true);
             }
 
             @Override

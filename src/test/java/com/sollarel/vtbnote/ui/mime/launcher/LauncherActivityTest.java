@@ -67,7 +67,7 @@ public class LauncherActivityTest {
     @Test
     public void agreeAndGrantOpensMain() throws Exception {
         agreeAndAnswer(PackageManager.PERMISSION_GRANTED);
-        assertTrue(SharedPreferencesUtil.getAgreepPrivacy(activity));
+        assertTrue(SharedPreferencesUtil.getAgreePrivacy(activity));
         assertMainStarted();
     }
 
@@ -85,7 +85,7 @@ public class LauncherActivityTest {
     public void disagreeClosesAndSavesNothing() throws Exception {
         launch().findViewById(R.id.btn_no).performClick();
         assertTrue(activity.isFinishing());
-        assertFalse(SharedPreferencesUtil.getAgreepPrivacy(activity));
+        assertFalse(SharedPreferencesUtil.getAgreePrivacy(activity));
     }
 
     @Test
@@ -107,7 +107,7 @@ public class LauncherActivityTest {
 
     @Test
     public void laterStartWithPermissionsGoesStraightToMain() throws Exception {
-        SharedPreferencesUtil.setAgreepPrivacy(RuntimeEnvironment.getApplication(), true);
+        SharedPreferencesUtil.setAgreePrivacy(RuntimeEnvironment.getApplication(), true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         assertNull(launch());
         assertMainStarted();
