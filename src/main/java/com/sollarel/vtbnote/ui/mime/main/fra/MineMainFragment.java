@@ -70,18 +70,18 @@ public class MineMainFragment extends BaseFragment {
             case R.id.ll_mine_yinsi://隐私政策
                 // These extra keys must match the ones LauncherActivity sends for the same page.
                 // Only the PRIVACY constant differs between the two cases.
-                Intent intent2 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent2.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
-                intent2.putExtra("replayCompanyName", BuildConfig.COMPANY);
-                intent2.putExtra("replayAppName", BuildConfig.APP_NAME);
-                startActivity(intent2);
+                Intent privacyIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                privacyIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.privacy.name());
+                privacyIntent.putExtra("replayCompanyName", BuildConfig.COMPANY);
+                privacyIntent.putExtra("replayAppName", BuildConfig.APP_NAME);
+                startActivity(privacyIntent);
                 break;
             case R.id.ll_mine_tiaokuan://用户协议
-                Intent intent3 = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-                intent3.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
-                intent3.putExtra("replayCompanyName", BuildConfig.COMPANY);
-                intent3.putExtra("replayAppName", BuildConfig.APP_NAME);
-                startActivity(intent3);
+                Intent agreementIntent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
+                agreementIntent.putExtra("type", UserPrivacyOrAgreementActivity.PRIVACY.agreement.name());
+                agreementIntent.putExtra("replayCompanyName", BuildConfig.COMPANY);
+                agreementIntent.putExtra("replayAppName", BuildConfig.APP_NAME);
+                startActivity(agreementIntent);
                 break;
         }
     }
